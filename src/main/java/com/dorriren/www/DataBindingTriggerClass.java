@@ -1,0 +1,7 @@
+package com.dorriren.www;
+
+/**
+ * Declares no fields or methods beyond the implicit default constructor.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,67 @@
+package com.dorriren.www.framework.page;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dorriren.www.framework.multi.MultiFragment;
+import com.dorriren.www.utils.PagingUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class PagingFragment<VM extends PagingVM<I>, DB extends ViewDataBinding, I, A extends BaseQuickAdapter<I, H>, H extends BaseViewHolder>
+        extends MultiFragment<VM, DB> {
+    public A adapter;
+    PagingUtils<I, VM, A, H> pagingUtils = new PagingUtils<>();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initWatcher();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (isInit) {
+            initLoading();
+        }
+        if (isInit) {
+            initRefresh();
+        }
+        return view;
+    }
+
+    public abstract SmartRefreshLayout getRefreshLayout();
+
+    public void initLoading() {
+        getRefreshLayout().setOnLoadMoreListener(refreshLayout -> {
+            getRefreshLayout().setTag(3);
+            getPageList(vm.page + 1);
+        }).setEnableLoadMore(false);
+    }
+
+    public void initRefresh() {
+        getRefreshLayout().setOnRefreshListener(refreshLayout -> {
+            getRefreshLayout().setTag(2);
+            getPageList(1);
+        }).setEnableRefresh(false);
+    }
+
+    public abstract void getPageList(int page);
+
+    public void initWatcher() {
+        vm.itemList.observe(this, objects -> {
+            pagingUtils.updateRecyclerViewPaging(objects, vm, adapter, getRefreshLayout());
+            adapter.notifyDataSetChanged();
+        });
+        vm.loadingDataError.observe(this, s -> pagingUtils.intentError(getRefreshLayout(), vm));
+    }
+
+}

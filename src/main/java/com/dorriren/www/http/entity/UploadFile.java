@@ -1,0 +1,9 @@
+package com.dorriren.www.http.entity;
+
+import lombok.Data;
+
+@Data
+public class UploadFile {
+
+    private String url;
+}
