@@ -48,8 +48,8 @@ public class HomeVM extends BaseVM {
         // Both level lists are requested in parallel. zip emits once, only after both succeed, so
         // if either request fails, neither list is posted.
         Observable
-                .zip(request.getLaravelList(1).flatMap(new RxBaseFunc()),
-                        request.getLaravelList(2).flatMap(new RxBaseFunc()),
+                .zip(request.getLaravelList(1).flatMap(new RxBaseFunc<>()),
+                        request.getLaravelList(2).flatMap(new RxBaseFunc<>()),
                         new BiFunction<ApiResponse<List<Level>>, ApiResponse<List<Level>>, HomePageInfo>() {
                             @Override
                             public HomePageInfo apply(ApiResponse<List<Level>> inter, ApiResponse<List<Level>> price) throws Exception {
@@ -82,7 +82,7 @@ public class HomeVM extends BaseVM {
      */
     public void getIndexCourse(String course_id, final int type) {
         request.getIndexCourse(course_id)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<ApiResponse<IndexCourse>>(this) {
@@ -112,7 +112,7 @@ public class HomeVM extends BaseVM {
 
     public void getBookValidityPeriod(String bookId) {
         request.getCourseValidityPeriod(bookId)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<ApiResponse<CourseValidityPeriod>>(this) {
@@ -129,8 +129,8 @@ public class HomeVM extends BaseVM {
      */
     public void getATCIndexCourse(String course_id, final int type, String course_bought_id) {
         Observable
-                .zip(request.getIndexCourse(course_id).flatMap(new RxBaseFunc()),
-                        request.getCourseValidityPeriod(course_bought_id).flatMap(new RxBaseFunc()),
+                .zip(request.getIndexCourse(course_id).flatMap(new RxBaseFunc<>()),
+                        request.getCourseValidityPeriod(course_bought_id).flatMap(new RxBaseFunc<>()),
                         new BiFunction<ApiResponse<IndexCourse>, ApiResponse<CourseValidityPeriod>, ATCIndexCourse>() {
                             @Override
                             public ATCIndexCourse apply(ApiResponse<IndexCourse> indexCourseApiResponse, ApiResponse<CourseValidityPeriod> courseValidityPeriodApiResponse) throws Exception {

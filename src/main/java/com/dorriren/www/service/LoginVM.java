@@ -34,7 +34,7 @@ public class LoginVM extends BaseVM {
      */
     public void loginPwd() {
         request.loginPwd(phone.getValue(), pwd.getValue())
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxProgressDialogObserver<ApiResponse<UserInfo>>(showProgressDialog, true, this) {
@@ -50,7 +50,7 @@ public class LoginVM extends BaseVM {
      */
     public void loginVerify() {
         request.loginVerify(phone.getValue(), verify.getValue())
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxProgressDialogObserver<ApiResponse<UserInfo>>(showProgressDialog, true, this) {
@@ -64,7 +64,7 @@ public class LoginVM extends BaseVM {
     public void getVerify() {
         // "mobilelogin" selects the code purpose; RegisterVM sends "register" for the same call.
         request.getVerify(phone.getValue(), "mobilelogin")
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxProgressDialogObserver<ApiResponse<Object>>(showProgressDialog, true, this) {

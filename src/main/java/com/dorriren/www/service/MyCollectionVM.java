@@ -33,7 +33,7 @@ public class MyCollectionVM extends BaseVM {
 
     public void getCollectionList() {
         request.getCollectionList()
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<ApiResponse<List<Collection>>>(this) {
@@ -51,11 +51,11 @@ public class MyCollectionVM extends BaseVM {
      */
     public void collection(String courseId) {
         request.collection(courseId)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .flatMap(new Function<ApiResponse<CollectionResult>, ObservableSource<ApiResponse<List<Collection>>>>() {
                     @Override
                     public ObservableSource<ApiResponse<List<Collection>>> apply(ApiResponse<CollectionResult> collectionResultApiResponse) throws Exception {
-                        return request.getCollectionList().flatMap(new RxBaseFunc());
+                        return request.getCollectionList().flatMap(new RxBaseFunc<>());
                     }
                 })
                 .compose(RxSchedulersHelper.toMain())

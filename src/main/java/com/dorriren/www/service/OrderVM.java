@@ -24,7 +24,7 @@ public class OrderVM extends BaseVM {
      */
     public void createOrder(String orderId) {
         request.createOrder(orderId)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<ApiResponse<OrderInfo>>(this) {

@@ -31,7 +31,7 @@ public class PageVM extends BaseVM {
      */
     public void getBookRecording(String book_id) {
         request.getBookRecording(book_id)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxProgressDialogObserver<ApiResponse<List<BookRecording>>>(showProgressDialog, true, this) {
@@ -48,7 +48,7 @@ public class PageVM extends BaseVM {
      */
     public void getBookDetails(final String book_id) {
         request.getBookDetails(book_id)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<ApiResponse<BookDetails>>(this) {

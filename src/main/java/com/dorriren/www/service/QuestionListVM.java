@@ -29,7 +29,7 @@ public class QuestionListVM extends BaseVM {
 
     public void getData() {
         request.getProblem()
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<ApiResponse<List<Question>>>(this) {

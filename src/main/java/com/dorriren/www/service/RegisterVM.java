@@ -29,7 +29,7 @@ public class RegisterVM extends BaseVM {
         // "register" selects the code purpose, as LoginVM uses "mobilelogin". The response body is
         // ignored.
         request.getVerify(phone.getValue(), "register")
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxProgressDialogObserver<ApiResponse<Object>>(showProgressDialog,true,this) {

@@ -27,7 +27,7 @@ public class SelectBirthdayVM extends BaseVM {
      */
     public void register(String phone, String pwd, String verify, String birthday) {
         request.register(phone, pwd, verify, birthday)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxProgressDialogObserver<ApiResponse<UserInfo>>(showProgressDialog,true,this) {

@@ -36,14 +36,14 @@ public class SelectPayVM extends BaseVM {
 
     public void aliPay(String orderId) {
         request.createOrder(orderId)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .flatMap(new Function<ApiResponse<OrderInfo>, ObservableSource<ApiResponse<String>>>() {
                     @Override
                     public ObservableSource<ApiResponse<String>> apply(ApiResponse<OrderInfo> orderInfoApiResponse) throws Exception {
                         // Runs only after createOrder succeeded, so getData() is the order just
                         // returned.
                         return request.aliPay(orderInfoApiResponse.getData().getOrder_sn())
-                                .flatMap(new RxBaseFunc());
+                                .flatMap(new RxBaseFunc<>());
                     }
                 })
                 .compose(RxSchedulersHelper.toMain())
@@ -62,12 +62,12 @@ public class SelectPayVM extends BaseVM {
      */
     public void weiChatPay(String orderId) {
         request.createOrder(orderId)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .flatMap(new Function<ApiResponse<OrderInfo>, ObservableSource<ApiResponse<WeChatPay>>>() {
                     @Override
                     public ObservableSource<ApiResponse<WeChatPay>> apply(ApiResponse<OrderInfo> orderInfoApiResponse) throws Exception {
                         return request.wechatPay(orderInfoApiResponse.getData().getOrder_sn())
-                                .flatMap(new RxBaseFunc());
+                                .flatMap(new RxBaseFunc<>());
                     }
                 })
                 .compose(RxSchedulersHelper.toMain())
@@ -83,14 +83,14 @@ public class SelectPayVM extends BaseVM {
 
     public void Pay(String order_id) {
         request.createOrder(order_id)
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .flatMap(new Function<ApiResponse<OrderInfo>, ObservableSource<ApiResponse<Object>>>() {
                     @Override
                     public ObservableSource<ApiResponse<Object>> apply(ApiResponse<OrderInfo> orderInfoApiResponse) throws Exception {
                         // The pay0 response is not read. Success only shows a toast and posts
                         // nothing.
                         return request.pay0(orderInfoApiResponse.getData().getOrder_sn())
-                                .flatMap(new RxBaseFunc());
+                                .flatMap(new RxBaseFunc<>());
                     }
                 })
                 .compose(RxSchedulersHelper.toMain())

@@ -27,7 +27,7 @@ public class TeacherInfoVM extends BaseVM {
 
     public void getCompany() {
         request.getCompany()
-                .flatMap(new RxBaseFunc())
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<ApiResponse<Company>>(this) {

@@ -144,10 +144,10 @@ public class VideoBookVM extends BaseVM {
                         for (int j=0;j<atcCourseList.getCourseList().getData().get(i).getBook().size();j++){
                             // The bought state comes from the list as a whole, the start time from
                             // each book's own group, and the validity from the second request.
-                            // Every book is marked as started.
+                            // Each book is started when its group is.
                             atcCourseList.getCourseList().getData().get(i).getBook().get(j).set_buy(atcCourseList.getCourseList().is_buy());
                             atcCourseList.getCourseList().getData().get(i).getBook().get(j).setStartTime(atcCourseList.getCourseList().getData().get(i).getStart_time());
-                            atcCourseList.getCourseList().getData().get(i).getBook().get(j).set_start(true);
+                            atcCourseList.getCourseList().getData().get(i).getBook().get(j).set_start(atcCourseList.getCourseList().getData().get(i).is_start());
                             atcCourseList.getCourseList().getData().get(i).getBook().get(j).setValidityPeriod(atcCourseList.getCourseValidityPeriod().isTrue());
                             Log.i("sssssssss",atcCourseList.toString());
                         }

@@ -101,6 +101,7 @@ public class PagingUtils<I, VM extends PagingVM<I>, A extends BaseQuickAdapter<I
         if (response != null && response.size() >= PAGE_SIZE) {
             // 设置可以刷新
             refreshLayout.setEnableRefresh(true)
+                    .setEnableLoadMore(true)
                     // 设置非没有更多数据
                     .setNoMoreData(false);
 

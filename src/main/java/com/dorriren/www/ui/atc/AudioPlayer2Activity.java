@@ -66,7 +66,7 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
      */
     private long setTimingTime;
     private CountDownTimer countDownTimer;
-    private float playSpeed;
+    private float playSpeed = 1f;
     /**
      * Last duration reported by onProgress, shown as the position once a track completes.
      */

@@ -47,10 +47,10 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
     public static final int STOP_MUSIC = 3;
 
     /**
-     * Stays at its default until a speed is picked. initVideoPlayer reapplies it on every rebuild
+     * Normal speed (1f) until a speed is picked. initVideoPlayer reapplies it on every rebuild
      * so a new track keeps the chosen speed.
      */
-    private float playSpeed;
+    private float playSpeed = 1f;
 
     /**
      * In seconds: 600, 1200 or 1800. It is turned into milliseconds only when the countdown

@@ -167,7 +167,7 @@ public class BookListActivity extends ViewModelActivity<BookListVM, ActivityBook
      */
     @Subscribe(tags = @Tag("paySuccess"), thread = EventThread.MAIN_THREAD)
     public void paySuccess(String msg) {
-        vm.getBookList(getCourseId());
+        vm.getATCBookList(getCourseId());
     }
 
     /**

@@ -77,6 +77,8 @@ public class HomeActivity extends ViewModelActivity<HomeVM, ActivityHomeBinding>
                 courseId = levelId;
                 coursePrice = price;
                 db.tvLevel.setText(levelName);
+                db.llNoData.setVisibility(View.GONE);
+                db.rv.setVisibility(View.VISIBLE);
                 // The level id is passed twice, as the call expects.
                 vm.getATCIndexCourse(levelId, selectLanguage, levelId);
             }
@@ -367,14 +369,14 @@ public class HomeActivity extends ViewModelActivity<HomeVM, ActivityHomeBinding>
      */
     @Subscribe(tags = {@Tag("paySuccess")}, thread = EventThread.MAIN_THREAD)
     public void paySuccess(String s) {
-        vm.getIndexCourse(courseId, selectLanguage);
+        vm.getATCIndexCourse(courseId, selectLanguage, courseId);
     }
     /**
      * Event "1003" triggers the same reload.
      */
     @Subscribe(tags = {@Tag("1003")}, thread = EventThread.MAIN_THREAD)
     public void read(String s){
-        vm.getIndexCourse(courseId,selectLanguage);
+        vm.getATCIndexCourse(courseId, selectLanguage, courseId);
     }
 
     private void initDataBinding() {

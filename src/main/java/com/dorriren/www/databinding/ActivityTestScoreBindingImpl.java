@@ -1,0 +1,122 @@
+package com.dorriren.www.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Wires TestScoreActivity.onViewClick to the start and stop buttons.
+ */
+public class ActivityTestScoreBindingImpl extends ActivityTestScoreBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private OnClickListenerImpl mViewOnViewClickAndroidViewViewOnClickListener;
+    // bit 0: view, bit 1: rebind everything
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityTestScoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityTestScoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[2]
+            );
+        this.btn1.setTag(null);
+        this.btn2.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setView((com.dorriren.www.ui.atc.TestScoreActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setView(@Nullable com.dorriren.www.ui.atc.TestScoreActivity View) {
+        this.mView = View;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dorriren.www.ui.atc.TestScoreActivity view = mView;
+        android.view.View.OnClickListener viewOnViewClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0 && view != null) {
+            OnClickListenerImpl listenerImpl = this.mViewOnViewClickAndroidViewViewOnClickListener;
+            if (listenerImpl == null) {
+                listenerImpl = new OnClickListenerImpl();
+                this.mViewOnViewClickAndroidViewViewOnClickListener = listenerImpl;
+            }
+            viewOnViewClickAndroidViewViewOnClickListener = listenerImpl.setValue(view);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btn1.setOnClickListener(viewOnViewClickAndroidViewViewOnClickListener);
+            this.btn2.setOnClickListener(viewOnViewClickAndroidViewViewOnClickListener);
+        }
+    }
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.dorriren.www.ui.atc.TestScoreActivity value;
+        public OnClickListenerImpl setValue(com.dorriren.www.ui.atc.TestScoreActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onViewClick(view);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Alipay SDK's PayTask (a billing service): it never pays. payV2 answers at once
+ * with resultStatus 6001 (the user cancelled), as the SDK does when no payment is made. The served
+ * alipaysdk-android is not used because under Robolectric it calls Alipay's servers.
+ */
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户取消");
+        return result;
+    }
+}
