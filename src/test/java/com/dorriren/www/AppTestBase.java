@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -122,6 +125,13 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the main looper until the app's requests have stayed answered for a while (one answer may ask again). */
+    static void settle() {
+        Dispatcher requests = ((OkHttpClient) RetrofitFactory.getInstance(RuntimeEnvironment.getApplication()).callFactory()).dispatcher();
+        int[] quiet = {0};
+        waitFor("the app's requests", () -> (quiet[0] = requests.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 5);
     }
 
     static String toast() {

@@ -79,7 +79,8 @@ public class ReadingTest extends AppTestBase {
         play(3500);
         assertEquals("2", text(reader, R.id.tv_index));
 
-        ((ViewPager2) reader.findViewById(R.id.vo_content)).setCurrentItem(2);
+        // A jump: after a smooth scroll, a page image that arrives late lays the pager out and selects the page again.
+        ((ViewPager2) reader.findViewById(R.id.vo_content)).setCurrentItem(2, false);
         play(4300);
         assertEquals("00:00:04", text(reader, R.id.tv_total));
         View pop = waitForPop();
@@ -117,7 +118,7 @@ public class ReadingTest extends AppTestBase {
         click(reader.findViewById(R.id.ll_recording));
         assertEquals("没有检测到说话声，请大声朗读", toast());
 
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         play(2300);
         assertEquals("00:00:02", text(reader, R.id.tv_total));
         click(waitForPop().findViewById(R.id.tv_cancel));

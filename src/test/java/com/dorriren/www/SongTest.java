@@ -47,6 +47,8 @@ public class SongTest extends AppTestBase {
         VideoBookActivity library = next(home, VideoBookActivity.class);
         RecyclerView weeks = library.findViewById(R.id.rv_week), songs = library.findViewById(R.id.rv_book);
         waitFor("the songs", () -> texts(songs).contains("The Hungry Cat"));
+        // The screen asks for the levels in onCreate and onResume; the second answer may load the weeks again.
+        settle();
         assertEquals("Level A", text(library, R.id.tv_level));
         assertEquals(List.of("Week 1", "Week 2"), texts(weeks));
         assertEquals(List.of("The Hungry Cat", "Sing a Rainbow"), texts(songs));
