@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -270,7 +269,7 @@ public class AccountTest extends AppTestBase {
 
         edit.db.etNickname.setText("小明");
         click(edit.db.llSelectSex);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow pop = popup();
         click(pop.getContentView().findViewById(R.id.tv_girl));
         assertEquals("女", edit.db.tvSex.getText().toString());
         assertFalse(pop.isShowing());
@@ -434,23 +433,5 @@ public class AccountTest extends AppTestBase {
         TextView found = find(activity.getWindow().getDecorView(), text);
         assertTrue("no view " + text, found != null);
         return found;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView) {
-            TextView tv = (TextView) view;
-            if (text.contentEquals(tv.getText()) || (tv.getHint() != null && text.contentEquals(tv.getHint()))) {
-                return tv;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

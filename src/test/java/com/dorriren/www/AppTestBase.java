@@ -8,12 +8,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorriren.www.http.Api;
 import com.dorriren.www.http.entity.UserInfo;
 import com.dorriren.www.http.repository.retrofit.RetrofitFactory;
 import com.dorriren.www.server.BackendServer;
+import com.dorriren.www.ui.atc.HomeActivity;
 import com.dorriren.www.utils.UserInfoUtils;
 
 import org.junit.After;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -94,18 +99,38 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
-    /** Opens the activity that the given one started last, as the system would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> expected) {
+    /** The intent of the activity that the given one started last, which must be the expected one. */
+    static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             fail("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
-        return launch(expected, intent);
+        return intent;
+    }
+
+    /** Opens the activity that the given one started last, as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return launch(expected, started(from, expected));
+    }
+
+    static HomeActivity openHome() {
+        HomeActivity home = launch(HomeActivity.class);
+        waitFor("the first course", () -> home.db.rv.getAdapter().getItemCount() > 0);
+        return home;
+    }
+
+    /** Unlocks a free level for the stored user, as the order screen's free path does. */
+    static void unlock(String level) {
+        api().pay0(api().createOrder(level).blockingFirst().getData().getOrder_sn()).blockingFirst();
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the clips play on for the given time (the players tell their progress every 300 ms). */
+    static void play(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
@@ -145,6 +170,55 @@ public abstract class AppTestBase {
     static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Clicks the row of a list that shows the text, as a tap on it would. */
+    static void clickItem(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The first TextView under the view whose text or hint is the given one. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            if (text.contentEquals(tv.getText()) || (tv.getHint() != null && text.contentEquals(tv.getHint()))) {
+                return tv;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of a list's item, laying the list out first when the item isn't bound yet. */
+    static View item(RecyclerView rv, int position) {
+        if (rv.findViewHolderForAdapterPosition(position) == null) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        }
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +26,6 @@ import com.dorriren.www.widget.ProgressView;
 import com.hwangjr.rxbus.RxBus;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -254,12 +251,6 @@ public class CourseTest extends AppTestBase {
         assertFalse(shown(home.db.rv, 0, R.id.iv_lock));
     }
 
-    private static HomeActivity openHome() {
-        HomeActivity home = launch(HomeActivity.class);
-        waitFor("the first course", () -> home.db.rv.getAdapter().getItemCount() > 0);
-        return home;
-    }
-
     private static BookListActivity details(Activity from, String level, String price) {
         BookListActivity.start(from, level, price, 0, 0);
         BookListActivity list = next(from, BookListActivity.class);
@@ -267,33 +258,10 @@ public class CourseTest extends AppTestBase {
         return list;
     }
 
-    /** Unlocks a free level for the stored user, as the order screen's free path does. */
-    private static void unlock(String level) {
-        api().pay0(api().createOrder(level).blockingFirst().getData().getOrder_sn()).blockingFirst();
-    }
-
-    private static Intent started(Activity from, Class<?> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     private static void assertPop(String time) {
         assertTrue(popup().isShowing());
         assertEquals(time, text(popup().getContentView().findViewById(R.id.tv_time)));
         popup().dismiss();
-    }
-
-    private static View item(RecyclerView rv, int position) {
-        if (rv.findViewHolderForAdapterPosition(position) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        }
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static boolean shown(RecyclerView rv, int position, int id) {
@@ -308,10 +276,6 @@ public class CourseTest extends AppTestBase {
             out.add(text(name != null ? name : item(rv, i).findViewById(R.id.tv_name)));
         }
         return out;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     private static int progress(ProgressView view) throws Exception {

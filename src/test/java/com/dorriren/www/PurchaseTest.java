@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.dorriren.www.http.entity.ATCCourseList;
@@ -24,7 +22,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -162,26 +159,11 @@ public class PurchaseTest extends AppTestBase {
         return pay;
     }
 
-    private static HomeActivity openHome() {
-        HomeActivity home = launch(HomeActivity.class);
-        waitFor("the first course", () -> home.db.rv.getAdapter().getItemCount() > 0);
-        return home;
-    }
-
     /** Level B (English, free) from the level picker. */
     private static void pickSecondLevel(HomeActivity home) {
         click(home.db.llLevel);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(item(popup.getContentView().findViewById(R.id.rv_level), 1));
+        click(item(popup().getContentView().findViewById(R.id.rv_level), 1));
         waitFor("level B", () -> "Level B".equals(home.db.tvLevel.getText().toString())
                 && home.vm.atcIndexCourse.getValue().getIndexCourse().getBook().get(0).getId().equals("501"));
-    }
-
-    private static View item(RecyclerView rv, int position) {
-        if (rv.findViewHolderForAdapterPosition(position) == null) {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        }
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,7 +30,6 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 /** J9 reader, J10 read-along, J11 video, TestScoreActivity and the evaluator's result parser. */
 public class ReadingTest extends AppTestBase {
@@ -46,7 +42,7 @@ public class ReadingTest extends AppTestBase {
     @Test
     public void readerPlaysTurnsPagesAndMarksBookRead() {
         newUser();
-        unlockFreeLevel("5");
+        unlock("5");
         PageActivity page = openPage("502", "Good Night Moon");
         click(page.findViewById(R.id.rl_explain));
         BookPageActivity reader = next(page, BookPageActivity.class);
@@ -92,7 +88,7 @@ public class ReadingTest extends AppTestBase {
     @Test
     public void readAlongScoresWhatWasHeardAndMarksBookRead() throws IOException {
         newUser();
-        unlockFreeLevel("5");
+        unlock("5");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         PageActivity page = openPage("501", "My Red Ball");
         click(page.findViewById(R.id.rl_fundamental_tone));
@@ -174,25 +170,12 @@ public class ReadingTest extends AppTestBase {
                 + "<sentence content=\"Good night\"/></read_chapter></rec_paper></read_sentence></xml_result>").total_score, 0f);
     }
 
-    private static void unlockFreeLevel(String levelId) {
-        api().pay0(api().createOrder(levelId).blockingFirst().getData().getOrder_sn()).blockingFirst();
-    }
-
     private static PageActivity openPage(String bookId, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PageActivity.class)
                 .putExtra("bookId", bookId).putExtra("language", 0);
         PageActivity page = launch(PageActivity.class, intent);
         waitFor("book " + bookId, () -> name.equals(text(page, R.id.tv_name)));
         return page;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the clips play on for the given time (the player tells its progress every 300 ms). */
-    private static void play(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Drags the bar to the given percent and lets the clip go on from there. */
@@ -204,21 +187,15 @@ public class ReadingTest extends AppTestBase {
 
     private static void pickSpeed(Activity activity, String name) {
         click(activity.findViewById(R.id.ll_speed));
-        ViewGroup list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.rv_speed);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(((TextView) list.getChildAt(i)).getText().toString())) {
-                click(list.getChildAt(i));
-            }
-        }
+        clickItem(popup().getContentView(), name);
     }
 
     private static View waitForPop() {
         waitFor("the read pop", () -> {
-            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            PopupWindow pop = popup();
             return pop != null && pop.isShowing() && pop.getContentView().findViewById(R.id.tv_sure) != null;
         });
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return popup().getContentView();
     }
 
     /** Writes the microphone: a 440 Hz tone, then silence (seconds), as 16 kHz 16-bit mono PCM. */

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -179,7 +176,7 @@ public class SongTest extends AppTestBase {
 
     private static void unlockEnglishB() {
         newUser();
-        api().pay0(api().createOrder("5").blockingFirst().getData().getOrder_sn()).blockingFirst();
+        unlock("5");
     }
 
     private static AudioPlayerActivity openSong(String name) {
@@ -189,14 +186,6 @@ public class SongTest extends AppTestBase {
         waitFor("the songs", () -> texts(songs).contains(name));
         clickItem(songs, name);
         return next(library, AudioPlayerActivity.class);
-    }
-
-    private static void play(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int heart(Activity activity) {
@@ -222,32 +211,8 @@ public class SongTest extends AppTestBase {
     }
 
     private static View popView() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow window = popup();
         assertTrue("no pop is showing", window != null && window.isShowing());
         return window.getContentView();
-    }
-
-    /** Clicks the row of a list that shows the text, as a tap on it would. */
-    private static void clickItem(View root, String text) {
-        View view = find(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
