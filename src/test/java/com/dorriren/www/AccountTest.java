@@ -250,10 +250,13 @@ public class AccountTest extends AppTestBase {
     public void editProfileWithAlbumAvatar() throws Exception {
         UserInfo user = newUser();
         SettingActivity setting = launch(SettingActivity.class);
-        click(setting.findViewById(R.id.rl_change_user_info));
-        ChangeUserInfoActivity edit = next(setting, ChangeUserInfoActivity.class);
-        assertEquals(user.getNickname(), edit.db.etNickname.getText().toString());
+        ChangeUserInfoActivity first = editProfile(setting);
+        assertEquals(user.getNickname(), first.db.etNickname.getText().toString());
+        click(first.db.tvSave); // a new user's age is shown as the server gives it
+        waitForToast("修改成功");
+        assertTrue(first.isFinishing());
 
+        ChangeUserInfoActivity edit = editProfile(setting);
         click(edit.findViewById(R.id.rl_select_album));
         ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
         EasyPhotosActivity photos = Robolectric.buildActivity(EasyPhotosActivity.class, album.intent).setup().get();
@@ -267,7 +270,7 @@ public class AccountTest extends AppTestBase {
         shadowOf(edit).receiveResult(album.intent, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
         waitFor("avatar", () -> showsLoaded(edit.db.ivAvatar));
 
-        edit.db.etNickname.setText("小明");
+        edit.db.etNickname.setText("小红");
         click(edit.db.llSelectSex);
         PopupWindow pop = popup();
         click(pop.getContentView().findViewById(R.id.tv_girl));
@@ -275,8 +278,12 @@ public class AccountTest extends AppTestBase {
         assertFalse(pop.isShowing());
         edit.db.etAge.setText("6");
         click(edit.db.tvSave);
-        waitForToast("修改成功");
-        assertTrue(edit.isFinishing());
+        waitFor("saved", edit::isFinishing);
+        // A later visit that changes only the nickname keeps the uploaded avatar.
+        ChangeUserInfoActivity again = editProfile(setting);
+        again.db.etNickname.setText("小明");
+        click(again.db.tvSave);
+        waitFor("saved again", again::isFinishing);
         UserInfo stored = UserInfoUtils.getUserInfo();
         UserInfo onServer = api().loginPwd(user.getMobile(), "abc123").blockingFirst().getData();
         for (UserInfo u : new UserInfo[]{stored, onServer}) {
@@ -289,6 +296,11 @@ public class AccountTest extends AppTestBase {
         BufferedImage uploaded = ImageIO.read(new URL(onServer.getAvatar()));
         assertEquals(40, uploaded.getWidth());
         assertEquals(0xCC3366, uploaded.getRGB(0, 0) & 0xFFFFFF);
+    }
+
+    private static ChangeUserInfoActivity editProfile(SettingActivity setting) {
+        click(setting.findViewById(R.id.rl_change_user_info));
+        return next(setting, ChangeUserInfoActivity.class);
     }
 
     // Rules: the agreement gate

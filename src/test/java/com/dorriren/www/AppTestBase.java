@@ -99,6 +99,16 @@ public abstract class AppTestBase {
         return controller.get();
     }
 
+    /** Goes back to a screen that another one covered, as the back key would: it stops, then starts and resumes again. */
+    static void backTo(Activity activity) {
+        for (ActivityController<?> controller : launched) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+        idle();
+    }
+
     /** The intent of the activity that the given one started last, which must be the expected one. */
     static Intent started(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
+import android.view.ViewGroup;
 
 import com.dorriren.www.ui.atc.AboutUsActivity;
 import com.dorriren.www.ui.atc.HomeActivity;
@@ -20,8 +21,8 @@ import java.util.Arrays;
 public class InfoTest extends AppTestBase {
 
     @Test
-    public void aboutUsShowsCompanyLogoNameAndStyledText() {
-        loginDemo();
+    public void aboutUsShowsCompanyLogoNameAndStyledTextAndGoesBack() {
+        newUser(); // no avatar: the user centre's avatar load fails, and Glide retries it when the centre starts again
         UserCenterActivity centre = launch(UserCenterActivity.class);
         click(centre.db.rlAboutUs);
         AboutUsActivity about = next(centre, AboutUsActivity.class);
@@ -30,6 +31,10 @@ public class InfoTest extends AppTestBase {
         CharSequence content = about.db.tvContent.getText();
         assertTrue(content instanceof Spanned);
         assertEquals("我们为 3-8 岁的孩子提供中英文分级绘本阅读课程，每周陪伴孩子读好书。", content.toString().trim());
+        click(((ViewGroup) ((ViewGroup) about.db.getRoot()).getChildAt(0)).getChildAt(0));
+        assertTrue(about.isFinishing());
+        backTo(centre);
+        settle();
     }
 
     @Test

@@ -9,9 +9,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dorriren.www.databinding.ActivityQuestionListBinding;
 import com.dorriren.www.framework.page.PagingActivity;
+import com.dorriren.www.framework.page.PagingFragment;
 import com.dorriren.www.framework.page.PagingVM;
 import com.dorriren.www.http.entity.Question;
 import com.dorriren.www.ui.adapter.QuestionAdapter;
@@ -25,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J25: PagingUtils' rules as a PagingActivity runs them on the refresh layout and the page states. */
+/** J25: PagingUtils' rules as a PagingActivity (and a PagingFragment) runs them on the refresh layout and the page states. */
 public class PagingTest extends AppTestBase {
 
     public static class ListVM extends PagingVM<Question> {
@@ -71,6 +74,40 @@ public class PagingTest extends AppTestBase {
         }
     }
 
+    /** The same list in a fragment, as a later screen would hold it. */
+    public static class ListFragment extends PagingFragment<ListVM, ActivityQuestionListBinding, Question, QuestionAdapter, BaseViewHolder> {
+        SmartRefreshLayout refresh;
+        final List<Integer> asked = new ArrayList<>();
+
+        public ListFragment() {
+            adapter = new QuestionAdapter();
+        }
+
+        @Override
+        public SmartRefreshLayout getRefreshLayout() {
+            if (refresh == null) {
+                refresh = new SmartRefreshLayout(context);
+                ((ViewGroup) db.getRoot()).addView(refresh);
+            }
+            return refresh;
+        }
+
+        @Override
+        public void getPageList(int page) {
+            asked.add(page);
+        }
+
+        @Override
+        public void reloadData() {
+            getPageList(1);
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.activity_question_list;
+        }
+    }
+
     private ListActivity a;
 
     @Before
@@ -80,22 +117,30 @@ public class PagingTest extends AppTestBase {
 
     /** Pulls the list down (dy > 0, refresh) or up (dy < 0, load-more); returns the page it asked for, or null. */
     private Integer pull(int dy) {
-        int before = a.asked.size();
+        return pull(a.refresh, a.asked, dy);
+    }
+
+    private static Integer pull(SmartRefreshLayout refresh, List<Integer> asked, int dy) {
+        int before = asked.size();
         long t = SystemClock.uptimeMillis();
-        a.refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
-        a.refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300 + dy, 0));
-        a.refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 50, 300 + dy, 0));
-        return a.asked.size() > before ? a.asked.get(a.asked.size() - 1) : null;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 300 + dy, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 50, 300 + dy, 0));
+        return asked.size() > before ? asked.get(asked.size() - 1) : null;
     }
 
     private void answer(int rows) {
+        answer(a.vm, a.adapter, rows);
+    }
+
+    private static void answer(ListVM vm, QuestionAdapter adapter, int rows) {
         List<Question> list = new ArrayList<>();
         for (int i = 0; i < rows; i++) {
             Question q = new Question();
-            q.setProblem("q" + (a.adapter.getData().size() + i));
+            q.setProblem("q" + (adapter.getData().size() + i));
             list.add(q);
         }
-        a.vm.itemList.setValue(list);
+        vm.itemList.setValue(list);
         idle();
     }
 
@@ -158,5 +203,18 @@ public class PagingTest extends AppTestBase {
         fail();
         assertEquals(Arrays.asList(1, 15, Collections.emptyList()), Arrays.asList(a.vm.page, a.adapter.getData().size(), state()));
         assertEquals(Integer.valueOf(2), pull(-400));
+    }
+
+    @Test
+    public void fragmentRefreshesAndLoadsMore() {
+        FragmentActivity host = launch(FragmentActivity.class);
+        ListFragment f = new ListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        answer(f.vm, f.adapter, 15);
+        assertEquals(Integer.valueOf(1), pull(f.refresh, f.asked, 400));
+        answer(f.vm, f.adapter, 15);
+        assertEquals(Integer.valueOf(2), pull(f.refresh, f.asked, -400));
+        answer(f.vm, f.adapter, 15);
+        assertEquals(Arrays.asList(2, 30), Arrays.asList(f.vm.page, f.adapter.getData().size()));
     }
 }

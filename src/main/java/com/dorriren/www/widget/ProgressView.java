@@ -35,7 +35,7 @@ public class ProgressView extends View {
         super.onDraw(canvas);
         float radius = getHeight() / 2f;
         rect.set(0, 0, getWidth(), getHeight());
-        paint.setColor(Color.parseColor("#FBD9DC"));
+        paint.setColor(Color.WHITE);
         canvas.drawRoundRect(rect, radius, radius, paint);
         if (progress > 0) {
             rect.right = getWidth() * progress / 100f;

@@ -83,7 +83,7 @@ public class BackendServer {
     static class Book { int id, play_type; String name, teacher, color; double ear, video; List<Page> pages; transient Week week; }
     static class Page { String word, color; double explain, original; }
     static class User {
-        String mobile, password, nickname, avatar = "", birthday = "", age = "", token;
+        String mobile, password, nickname, avatar = "", birthday = "", age = "0", token;
         int sex;
         final Map<Integer, long[]> bought = new HashMap<>();          // level id -> {start, expiry}
         final Map<Integer, Integer> marks = new HashMap<>();          // book id -> 1 is_y_read | 2 is_j_read

@@ -37,13 +37,11 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
             isInit = true;
         } else {
             // Reuse the cached view: detach it from its old parent first
+            isInit = false;
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
                 parent.removeView(view);
             }
-        }
-        if (view!=null){
-            isInit = false;
         }
         return view;
     }

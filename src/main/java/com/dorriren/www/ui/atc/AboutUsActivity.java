@@ -8,7 +8,6 @@ import android.text.Html;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideBuilder;
 import com.dorriren.www.R;
 import com.dorriren.www.databinding.ActivityAboutUsBinding;
 import com.dorriren.www.framework.viewmodel.ViewModelActivity;
@@ -21,7 +20,7 @@ public class AboutUsActivity extends ViewModelActivity<AboutUsVM, ActivityAboutU
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Glide is set up here, before the company observer can call Glide.with to load the logo.
-        GlideApp.init(this, new GlideBuilder());
+        GlideApp.get(this);
         initDataBinding();
         initCompanyListener();
         // The request is sent only after initCompanyListener has registered the observer that

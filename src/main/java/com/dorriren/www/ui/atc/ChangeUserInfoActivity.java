@@ -36,7 +36,7 @@ public class ChangeUserInfoActivity extends ViewModelActivity<ChangeUserInfoVM, 
      */
     private int selectSex = 0;
     /**
-     * Holds only a URL uploaded on this screen. It stays null until an upload completes.
+     * Starts as the stored user's avatar; an upload on this screen replaces it.
      */
     private String avatarUrl;
 
@@ -66,7 +66,7 @@ public class ChangeUserInfoActivity extends ViewModelActivity<ChangeUserInfoVM, 
     }
 
     /**
-     * The avatar is set from avatarUrl, so it becomes null if no upload happened on this screen.
+     * The avatar is set from avatarUrl, so it stays the stored one if no upload happened on this screen.
      */
     public void saveUserInfo() {
         ToastUtils.toast("修改成功");
@@ -103,6 +103,7 @@ public class ChangeUserInfoActivity extends ViewModelActivity<ChangeUserInfoVM, 
     }
 
     private void fillData() {
+        avatarUrl = UserInfoUtils.getUserInfo().getAvatar();
         // An empty avatar leaves the layout's default image in place.
         if (!TextUtils.isEmpty(UserInfoUtils.getUserInfo().getAvatar()))
             Glide.with(context).load(UserInfoUtils.getUserInfo().getAvatar()).into(db.ivAvatar);
