@@ -96,15 +96,17 @@ public class SongTest extends AppTestBase {
         click(player.findViewById(R.id.ll_speed));
         clickItem(popView(), "2.0X");
         assertEquals("2.0X", text(player, R.id.tv_speed));
-        click(player.findViewById(R.id.iv_next));
-        assertEquals("Good Night Moon", text(player, R.id.tv_title));
-        assertEquals(2f, (float) ReflectionHelpers.getField(engine, "speed"), 0f);
-        click(player.findViewById(R.id.iv_last));
-        assertEquals("My Red Ball", text(player, R.id.tv_title));
-
         click(player.findViewById(R.id.iv_collection));
         waitFor("collected", () -> collected().contains("501"));
         waitFor("the full heart", () -> heart(player) == R.mipmap.iv_collection_heart);
+        click(player.findViewById(R.id.iv_next));
+        assertEquals("Good Night Moon", text(player, R.id.tv_title));
+        assertEquals(R.mipmap.ic_like_1, heart(player));
+        assertEquals(2f, (float) ReflectionHelpers.getField(engine, "speed"), 0f);
+        click(player.findViewById(R.id.iv_last));
+        assertEquals("My Red Ball", text(player, R.id.tv_title));
+        assertEquals(R.mipmap.iv_collection_heart, heart(player));
+
         click(player.findViewById(R.id.iv_collection));
         waitFor("un-collected", () -> collected().isEmpty());
         waitFor("the empty heart", () -> heart(player) == R.mipmap.ic_like_1);
@@ -130,13 +132,15 @@ public class SongTest extends AppTestBase {
         assertEquals("Five Little Ducks", text(player, R.id.tv_title));
         assertEquals(100, bar.getProgress());
         assertEquals(View.VISIBLE, player.findViewById(R.id.iv_stop).getVisibility());
-        // 单曲 again and play: the sleep timer pauses playing when its 10 minutes run out.
+        // 单曲 again and play: the sleep timer pauses playing when its time runs out; a second pick replaces the first.
         click(player.findViewById(R.id.rl_play_type));
         click(popView().findViewById(R.id.ll_single));
         click(player.findViewById(R.id.iv_stop));
         click(player.findViewById(R.id.ll_timing));
         clickItem(popView(), "10分钟");
-        play(599_000);
+        click(player.findViewById(R.id.ll_timing));
+        clickItem(popView(), "20分钟");
+        play(1_199_000);
         assertEquals(View.VISIBLE, player.findViewById(R.id.iv_play).getVisibility());
         play(2000);
         assertEquals(View.VISIBLE, player.findViewById(R.id.iv_stop).getVisibility());
@@ -163,11 +167,16 @@ public class SongTest extends AppTestBase {
         assertEquals(List.of("1", "My Red Ball", "2", "Fish in the Sea"), names(list));
         assertEquals(List.of("501", "504"), collected());
 
-        clickItem(list, "Fish in the Sea");
+        clickItem(list, "My Red Ball");
         AudioPlayer2Activity player = next(collection, AudioPlayer2Activity.class);
-        assertEquals("Fish in the Sea", text(player, R.id.tv_name));
+        assertEquals("My Red Ball", text(player, R.id.tv_name));
         play(1500);
         assertEquals("00:00:02", text(player, R.id.tv_total));
+        // 顺序: the next song follows, and the heart acts on the song playing.
+        click(player.findViewById(R.id.rl_play_type2));
+        click(popView().findViewById(R.id.ll_order));
+        play(1500);
+        assertEquals("Fish in the Sea", text(player, R.id.tv_name));
         click(player.findViewById(R.id.iv_collection));
         waitFor("un-collected", () -> collected().equals(List.of("501")));
         waitFor("the empty heart", () -> heart(player) == R.mipmap.ic_like_1);

@@ -345,7 +345,7 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
                 finish();
                 break;
             case R.id.iv_collection:
-                vm.collection(getBookId());
+                vm.collection(collections.get(index).getBook_id());
                 break;
             //播放或者暂停
             case R.id.iv_play:
@@ -423,6 +423,10 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
     private void diminishingTiming(Long timing) {
         // Uses the field setTimingTime, which is set just before the call. Seconds are multiplied
         // by 1000: 600 becomes 600000 ms, ten minutes, ticking every second with no work per tick.
+        // A running timer is cancelled first, so the newest choice replaces it.
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(setTimingTime * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -114,6 +114,8 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
                 // Broadcasts the change so other screens can refresh their collection state before
                 // this icon is updated.
                 RxBus.get().post("change_collection", "null");
+                // Kept in the list too, so the heart stays right after previous/next.
+                list.get(index).setIs_collect(collectionResult.is_collect() ? 1 : 0);
                 setCollection(collectionResult.is_collect());
             }
         });
@@ -413,7 +415,11 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
     //倒计时
     private void diminishingTiming(Long time) {
         // Seconds to milliseconds: 600 gives 600000 ms, which is ten minutes. It ticks every
-        // second, but onTick does nothing.
+        // second, but onTick does nothing. A running timer is cancelled first, so the newest
+        // choice replaces it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(setTimingTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
