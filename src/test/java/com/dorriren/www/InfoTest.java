@@ -34,7 +34,6 @@ public class InfoTest extends AppTestBase {
         click(((ViewGroup) ((ViewGroup) about.db.getRoot()).getChildAt(0)).getChildAt(0));
         assertTrue(about.isFinishing());
         backTo(centre);
-        settle();
     }
 
     @Test
