@@ -4,7 +4,8 @@
  * the system property "speech.mic.wav" names. startEvaluating begins; stopEvaluating ends and
  * scores what was heard: the share of its 20 ms frames that carry sound, 0-100. The one last
  * result is XML: <xml_result><category><sentence content="text" total_score="n"/></category>
- * </xml_result>. No file, an unreadable one or silence is reported as a SpeechError.
+ * </xml_result>. No file, an unreadable one or silence is reported as a SpeechError, at the stop or,
+ * when the "vad_bos" parameter (ms) runs out before it, then. destroy ends a session silently.
  */
 package com.iflytek.cloud;
 
@@ -34,6 +35,7 @@ public class SpeechEvaluator {
     private final Map<String, String> parameters = new HashMap<>();
     private String text;
     private EvaluatorListener listener;
+    private int session;
 
     public static SpeechEvaluator createEvaluator(Context context, InitListener initListener) {
         SpeechEvaluator evaluator = new SpeechEvaluator();
@@ -50,7 +52,26 @@ public class SpeechEvaluator {
     public void startEvaluating(String text, String params, EvaluatorListener listener) {
         this.text = text;
         this.listener = listener;
+        int started = ++session;
         handler.post(listener::onBeginOfSpeech);
+        if (parameters.containsKey("vad_bos")) {
+            handler.postDelayed(() -> {
+                if (session != started || this.listener == null) {
+                    return;
+                }
+                try {
+                    score(System.getProperty(MIC_WAV));
+                } catch (SpeechError e) {
+                    this.listener = null;
+                    listener.onError(e);
+                }
+            }, Long.parseLong(parameters.get("vad_bos")));
+        }
+    }
+
+    public boolean destroy() {
+        listener = null;
+        return true;
     }
 
     public void stopEvaluating() {

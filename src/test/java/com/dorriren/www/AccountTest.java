@@ -276,6 +276,10 @@ public class AccountTest extends AppTestBase {
         click(pop.getContentView().findViewById(R.id.tv_girl));
         assertEquals("女", edit.db.tvSex.getText().toString());
         assertFalse(pop.isShowing());
+        edit.db.etAge.setText("");
+        click(edit.db.tvSave);
+        assertEquals("请输入正确的年龄", toast());
+        assertFalse(edit.isFinishing());
         edit.db.etAge.setText("6");
         click(edit.db.tvSave);
         waitFor("saved", edit::isFinishing);

@@ -134,6 +134,13 @@ public class CourseTest extends AppTestBase {
         assertEquals(explain, started(video, VideoPlayerActivity.class).getStringExtra("url"));
         click(video.db.rlFundamentalTone);
         assertEquals(original, started(video, VideoPlayerActivity.class).getStringExtra("url"));
+
+        // Until the details have come (for a book the server doesn't know, never), a tap opens nothing.
+        PageActivity unknown = launch(PageActivity.class, new Intent(home, PageActivity.class).putExtra("bookId", "999"));
+        waitForToast("绘本不存在");
+        click(unknown.db.rlExplain);
+        click(unknown.db.rlFundamentalTone);
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 
     /** A book tap on Home and in the details: not bought or out of period → Order, not started → the pop, open → Page. */
@@ -164,6 +171,8 @@ public class CourseTest extends AppTestBase {
         click(item(home.db.rv, 0));
         assertPop(DateFormatUtils.formatTime2(start) + "解锁");
         assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(DateFormatUtils.isStart(start));
+        assertTrue(DateFormatUtils.isStart(start - 4 * 86400));
 
         // Bought and started, but out of its period: level 4's course with the period of a level
         // the demo never bought.

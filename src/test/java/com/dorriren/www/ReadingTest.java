@@ -113,6 +113,13 @@ public class ReadingTest extends AppTestBase {
         click(reader.findViewById(R.id.ll_start_record));
         click(reader.findViewById(R.id.ll_recording));
         assertEquals("没有检测到说话声，请大声朗读", toast());
+        // No microphone at all: the evaluator gives up at its front end point (5 s), and the page is free again.
+        click(reader.findViewById(R.id.ll_score));
+        System.clearProperty("speech.mic.wav");
+        click(reader.findViewById(R.id.ll_start_record));
+        play(5000);
+        assertEquals("没有录到声音，请检查麦克风", toast());
+        assertTrue(pager.isUserInputEnabled());
 
         pager.setCurrentItem(2, false);
         play(2300);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -49,6 +50,9 @@ public class SongTest extends AppTestBase {
         assertEquals("Level A", text(library, R.id.tv_level));
         assertEquals(List.of("Week 1", "Week 2"), texts(weeks));
         assertEquals(List.of("The Hungry Cat", "Sing a Rainbow"), texts(songs));
+        // A refused course request is an error, not a list.
+        library.vm.getBookList("999");
+        waitForToast("等级不存在");
 
         // Week 2 starts 7 days after the purchase: a tap on its song tells when it unlocks.
         clickItem(weeks, "Week 2");
@@ -128,6 +132,13 @@ public class SongTest extends AppTestBase {
         play(2500);
         assertEquals("Brown Bear", text(player, R.id.tv_title));
         click(player.findViewById(R.id.iv_next));
+        // A pause on the last song resumes where it stopped.
+        play(2000);
+        click(player.findViewById(R.id.iv_play));
+        int paused = bar.getProgress();
+        click(player.findViewById(R.id.iv_stop));
+        play(300);
+        assertTrue(bar.getProgress() >= paused);
         play(5000);
         assertEquals("Five Little Ducks", text(player, R.id.tv_title));
         assertEquals(100, bar.getProgress());
@@ -139,6 +150,13 @@ public class SongTest extends AppTestBase {
         click(player.findViewById(R.id.ll_timing));
         clickItem(popView(), "10分钟");
         click(player.findViewById(R.id.ll_timing));
+        clickItem(popView(), "20分钟");
+        // Only the picked time is drawn bold.
+        click(player.findViewById(R.id.ll_timing));
+        assertEquals(Typeface.BOLD, find(popView(), "20分钟").getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, find(popView(), "10分钟").getTypeface().getStyle());
+        assertTrue(find(popView(), "20分钟").getTextSize() < find(popView(), "10分钟").getTextSize());
+        assertEquals(find(popView(), "30分钟").getTextSize(), find(popView(), "10分钟").getTextSize(), 0f);
         clickItem(popView(), "20分钟");
         play(1_199_000);
         assertEquals(View.VISIBLE, player.findViewById(R.id.iv_play).getVisibility());

@@ -39,6 +39,7 @@ public class BookListVM extends BaseVM {
      */
     public void getBookList(String courseId) {
         request.getCourse(courseId)
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<ApiResponse<CourseList>>(this) {
@@ -51,6 +52,7 @@ public class BookListVM extends BaseVM {
 
     public void getBookValidityPeriod(String courseId) {
         request.getCourseValidityPeriod(courseId)
+                .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<ApiResponse<CourseValidityPeriod>>(this) {

@@ -74,6 +74,7 @@ public class ChangeUserInfoVM extends BaseVM {
         request.changeUserInfo(head_url, nickname, birthday, sex, age)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
+                .as(RxLife.as(this))
                 .subscribe(new RxProgressDialogObserver<ApiResponse<Object>>(showProgressDialog, true, this) {
                     @Override
                     protected void success(ApiResponse<Object> data) {

@@ -110,7 +110,7 @@ public class VideoBookVM extends BaseVM {
     }
 
     public void getBookList(String level_id) {
-        request.getCourse(level_id).compose(RxSchedulersHelper.toMain()).as(RxLife.as(this)).subscribe(new RxBaseObserver<ApiResponse<CourseList>>(this) {
+        request.getCourse(level_id).flatMap(new RxBaseFunc<>()).compose(RxSchedulersHelper.toMain()).as(RxLife.as(this)).subscribe(new RxBaseObserver<ApiResponse<CourseList>>(this) {
             @Override
             protected void success(ApiResponse<CourseList> chinese) {
                 courseList.postValue(chinese.getData());

@@ -66,7 +66,8 @@ public class DateFormatUtils {
 
     public static boolean isStart(long time) {
         long nowTime = System.currentTimeMillis()/1000;
-        if((time-nowTime) > time) {
+        // Started once the time is no longer in the future (the opposite of countDown's diffTime>0).
+        if((time-nowTime) <= 0) {
             return true;
         }else {
             return false;

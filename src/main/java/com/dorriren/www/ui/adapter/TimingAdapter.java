@@ -22,11 +22,15 @@ public class TimingAdapter extends BaseQuickAdapter<TimingBean, BaseViewHolder> 
     protected void convert(BaseViewHolder baseViewHolder, TimingBean timingBean) {
         baseViewHolder.setText(R.id.tv_name, timingBean.getName());
         baseViewHolder.setTextColor(R.id.tv_name, Color.parseColor("#ffffff"));
-        // The selected option is drawn bold at 13 (TextView.setTextSize(float) takes sp).
+        // The selected option is drawn bold at 13 (TextView.setTextSize(float) takes sp); the others
+        // get the layout's plain 15 back, since holders are reused.
+        TextView textView = baseViewHolder.getView(R.id.tv_name);
         if (timingBean.isSelect()) {
-            TextView textView = baseViewHolder.getView(R.id.tv_name);
             textView.setTypeface(Typeface.DEFAULT_BOLD);
             textView.setTextSize(13);
+        } else {
+            textView.setTypeface(Typeface.DEFAULT);
+            textView.setTextSize(15);
         }
     }
 

@@ -73,6 +73,10 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
     private int totalTime = 0;
 
     private String book_id;
+    /**
+     * Whether a song was playing when the screen paused; only then does onResume play on.
+     */
+    private boolean resumeOnReturn = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -230,7 +234,7 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
 
                         // Cached so onAutoComplete can show the full length as the final position.
                         totalTime = duration;
-                        db.seekBar.setProgress(progress + 1);
+                        db.seekBar.setProgress(progress);
                         db.tvProgress.setText(DurationUtils.formatDuration(currentPosition));
                         db.tvTotal.setText(DurationUtils.formatDuration(duration));
                     }
@@ -309,6 +313,7 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
 
         // A visible ivPlay means playing and a visible ivStop means paused. Every play or pause
         // path shows exactly one of them.
+        resumeOnReturn = db.ivPlay.getVisibility() == View.VISIBLE;
         db.videoPlayer.onVideoPause();
         db.ivPlay.setVisibility(View.GONE);
         db.ivStop.setVisibility(View.VISIBLE);
@@ -327,7 +332,10 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
     @Override
     protected void onResume() {
         super.onResume();
-
+        // A pause by the user or the sleep timer stays.
+        if (!resumeOnReturn) {
+            return;
+        }
         db.videoPlayer.onVideoResume();
         db.ivPlay.setVisibility(View.VISIBLE);
         db.ivStop.setVisibility(View.GONE);

@@ -91,6 +91,11 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
 
     private boolean isPlayed = false;
 
+    /**
+     * Whether a song was playing when the screen paused; only then does onResume play on.
+     */
+    private boolean resumeOnReturn = true;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -164,6 +169,8 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
      * re-registers the seek bar listener and starts playback at once.
      */
     private void initVideoPlayer() {
+        // The new track has not played to its end yet.
+        isPlayed = false;
         Map<String, String> header = new HashMap<>();
         header.put("ee", "33");
         header.put("allowCrossProtocolRedirects", "true");
@@ -231,7 +238,7 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
             @Override
             public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                 totalTime = duration;
-                db.seekBar.setProgress(progress+1);
+                db.seekBar.setProgress(progress);
                 db.tvProgress.setText(DurationUtils.formatDuration(currentPosition));
                 db.tvTotal.setText(DurationUtils.formatDuration(duration));
             }
@@ -258,6 +265,8 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
                 // from the start.
                 db.videoPlayer.setSeekOnStart(seekPosition);//seekbar设置播放位置
                 db.videoPlayer.startPlayLogic();//启动播放
+                // Playing again, so this track has not reached its end.
+                isPlayed = false;
                 db.videoPlayer.onVideoResume();
                 db.ivPlay.setVisibility(View.VISIBLE);
                 db.ivStop.setVisibility(View.GONE);
@@ -289,6 +298,7 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
         // Only the icons change here. The player itself is not paused in this method.
         super.onPause();
         Log.e("lll", "onPause");
+        resumeOnReturn = db.ivPlay.getVisibility() == View.VISIBLE;
         db.ivPlay.setVisibility(View.GONE);
         db.ivStop.setVisibility(View.VISIBLE);
     }
@@ -308,6 +318,10 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
     @Override
     protected void onResume() {
         super.onResume();
+        // A pause by the user or the sleep timer stays.
+        if (!resumeOnReturn) {
+            return;
+        }
         db.videoPlayer.onVideoResume();
         db.ivPlay.setVisibility(View.VISIBLE);
         db.ivStop.setVisibility(View.GONE);
@@ -349,9 +363,9 @@ public class AudioPlayerActivity extends ViewModelActivity<AudioVM, ActivityAudi
                 db.videoPlayer.onVideoResume();
                 db.ivPlay.setVisibility(View.VISIBLE);
                 db.ivStop.setVisibility(View.GONE);
-                // On the last item, resuming also rebuilds the player, so playback restarts that
-                // item from the beginning.
-                if (index == list.size() - 1) {
+                // On the last item, once it has played to its end, resuming also rebuilds the
+                // player, so playback restarts that item from the beginning.
+                if (index == list.size() - 1 && isPlayed) {
                     initVideoPlayer();
                 }
                 break;

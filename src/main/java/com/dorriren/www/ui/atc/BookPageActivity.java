@@ -244,6 +244,8 @@ public class BookPageActivity extends ViewModelActivity<BookPageVM, ActivityBook
         super.onDestroy();
         // Releases the player after super.onDestroy(). Each page switch reuses this one view.
         db.videoPlayer.release();
+        // Ends a running evaluation and frees the evaluator with the screen.
+        mIse.destroy();
     }
 
     /**
@@ -389,6 +391,9 @@ public class BookPageActivity extends ViewModelActivity<BookPageVM, ActivityBook
         public void onError(SpeechError e) {
             Log.e("lll",e.toString());
             ToastUtils.toast(e.getErrorDescription());
+            // The evaluation has ended, so recording no longer holds the page and the controls.
+            isRecoding = false;
+            db.voContent.setUserInputEnabled(true);
         }
 
         @Override

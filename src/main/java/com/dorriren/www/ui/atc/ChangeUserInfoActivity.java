@@ -134,6 +134,11 @@ public class ChangeUserInfoActivity extends ViewModelActivity<ChangeUserInfoVM, 
                 finish();
                 break;
             case R.id.tv_save:
+                // The age is sent as a number: an empty or non-numeric one is refused with a hint.
+                if (!db.etAge.getText().toString().trim().matches("\\d{1,9}")) {
+                    ToastUtils.toast("请输入正确的年龄");
+                    break;
+                }
                 // Birthday is not editable here, so the stored value is passed through unchanged.
                 vm.changeUserInfo(db.etNickname.getText().toString().trim(),
                         UserInfoUtils.getUserInfo().getBirthday(),

@@ -46,6 +46,8 @@ public class PageActivity extends ViewModelActivity<PageVM, ActivityPageBinding>
 
 
     private void initBookInfoListener() {
+        // onStart calls this again: the earlier observer goes first, so each answer fills once.
+        vm.bookRecording.removeObservers(this);
         vm.bookRecording.observe(this, bookRecordings -> {
             // Reads the details from the view model at the moment recordings arrive. They must
             // already be set then, since fillData dereferences book without a null check.
@@ -113,9 +115,12 @@ public class PageActivity extends ViewModelActivity<PageVM, ActivityPageBinding>
                 break;
             case R.id.rl_fundamental_tone:
                 AudioUtils.playAudio(context, R.raw.three);
-                // bookDetails and bookId are only set after fillData has run. With play_type 10
-                // this opens a video taken from the details. Any other value opens the page
-                // reader, with 1 here and 0 for the explain button.
+                // bookDetails and bookId are only set after fillData has run, so until then a tap
+                // does nothing. With play_type 10 this opens a video taken from the details. Any
+                // other value opens the page reader, with 1 here and 0 for the explain button.
+                if (bookDetails == null) {
+                    break;
+                }
                 if (bookDetails.getPlay_type() == 10) {
                     VideoPlayerActivity.start(context, bookDetails.getOriginal_sound_video());
                 } else {
@@ -124,6 +129,9 @@ public class PageActivity extends ViewModelActivity<PageVM, ActivityPageBinding>
                 break;
             case R.id.rl_explain:
                 AudioUtils.playAudio(context, R.raw.three);
+                if (bookDetails == null) {
+                    break;
+                }
                 if (bookDetails.getPlay_type() == 10) {
                     VideoPlayerActivity.start(context, bookDetails.getExplain_video());
                 } else {

@@ -77,6 +77,13 @@ public class TestScoreActivity extends BaseActivity<ActivityTestScoreBinding> {
         mIse.stopEvaluating();// 停止评测
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends a running evaluation and frees the evaluator with the screen.
+        mIse.destroy();
+    }
+
     // 评测监听接口
     private EvaluatorListener mEvaluatorListener = new EvaluatorListener() {
 

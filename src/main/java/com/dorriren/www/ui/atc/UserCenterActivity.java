@@ -97,7 +97,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding> 
         Bitmap bitmap = getImageFromAssetsFile();
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.setType("image/");
+        shareIntent.setType("image/png");
         Uri uri = saveBitmap(bitmap, "share.png");//传入分享的图片名字
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         context.startActivity(Intent.createChooser(shareIntent, "分享图片"));

@@ -136,6 +136,8 @@ public class VideoBookActivity extends ViewModelActivity<VideoBookVM, ActivityVi
     }
 
     private void initLevelListener() {
+        // onResume calls this again: the earlier observer goes first, so each answer fills once.
+        vm.levelList.removeObservers(this);
         vm.levelList.observe(this, list -> {
             fillLevel(list);
         });
