@@ -66,10 +66,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J1–J5 and J16–J20: start, log in, register, agreement, user centre, settings, password, phone, profile. */
+/** Start, log in, register, agreement, user centre, settings, password, phone, profile. */
 public class AccountTest extends AppTestBase {
 
-    // J1
     @Test
     public void startRoutesByStoredUser() {
         assertEquals(LoginActivity.class.getName(), startedBy(launch(SplashActivity.class)));
@@ -79,7 +78,6 @@ public class AccountTest extends AppTestBase {
         assertTrue(splash.isFinishing());
     }
 
-    // J2
     @Test
     public void smsCodeLogin() {
         UserInfo user = newUser();
@@ -108,7 +106,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(user.getToken(), UserInfoUtils.getUserInfo().getToken());
     }
 
-    // J3
     @Test
     public void passwordLogin() {
         agreed();
@@ -131,7 +128,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(DEMO_MOBILE, UserInfoUtils.getUserInfo().getMobile());
     }
 
-    // J4
     @Test
     public void registerWithBirthday() {
         agreed();
@@ -157,7 +153,6 @@ public class AccountTest extends AppTestBase {
         assertEquals("2018-05-20", api().loginPwd(mobile, "pass1234").blockingFirst().getData().getBirthday());
     }
 
-    // J5
     @Test
     public void agreementShowsServerText() {
         agreed();
@@ -170,7 +165,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(text, web.getLastLoadDataWithBaseURL().data);
     }
 
-    // J16
     @Test
     public void userCentreShowsUserAndSharesPoster() {
         UserInfo user = loginDemo();
@@ -190,7 +184,6 @@ public class AccountTest extends AppTestBase {
         assertTrue(poster.length() > 0);
     }
 
-    // J17
     @Test
     public void logOutClosesAccountScreens() {
         loginDemo();
@@ -205,7 +198,6 @@ public class AccountTest extends AppTestBase {
         assertNull(UserInfoUtils.getUserInfo());
     }
 
-    // J18
     @Test
     public void changePassword() {
         UserInfo user = newUser();
@@ -226,7 +218,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(1, api().loginPwd(user.getMobile(), "newpass1").blockingFirst().getCode());
     }
 
-    // J19
     @Test
     public void changePhone() {
         UserInfo user = newUser();
@@ -245,7 +236,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(0, api().loginPwd(user.getMobile(), "abc123").blockingFirst().getCode());
     }
 
-    // J20
     @Test
     public void editProfileWithAlbumAvatar() throws Exception {
         UserInfo user = newUser();

@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs J6–J8: Home, course details (BookList) and a book's Page, against the backend stand-in. */
+/** Home, course details (BookList) and a book's Page, against the backend stand-in. */
 public class CourseTest extends AppTestBase {
 
-    /** J6 (demo, read-only): level A open with its progress and grid; 中文/English and the level picker. */
+    /** Demo (read-only): level A open with its progress and grid; 中文/English and the level picker. */
     @Test
     public void home() throws Exception {
         loginDemo();
@@ -79,7 +79,7 @@ public class CourseTest extends AppTestBase {
         assertTrue(shown(home.db.rv, 0, R.id.iv_lock));
     }
 
-    /** J7 (demo): 查看详情 shows the weeks, the first selected with its books; another week shows its own. */
+    /** Demo: 查看详情 shows the weeks, the first selected with its books; another week shows its own. */
     @Test
     public void courseDetails() {
         loginDemo();
@@ -100,7 +100,7 @@ public class CourseTest extends AppTestBase {
         assertTrue(shown(list.db.rvBook, 1, R.id.iv_lock));
     }
 
-    /** J8 (demo): the page's details and marks; 讲解/原声 open the reader, or the video for play_type 10; 歌谣 the songs. */
+    /** Demo: the page's details and marks; 讲解/原声 open the reader, or the video for play_type 10; 歌谣 the songs. */
     @Test
     public void bookPage() throws Exception {
         loginDemo();
@@ -208,7 +208,7 @@ public class CourseTest extends AppTestBase {
         assertEquals("0", order.getStringExtra("price"));
     }
 
-    /** M5: a finished book ("1003" once the server marks it read) updates Home's progress and grid, and the Page's mark. */
+    /** A finished book ("1003" once the server marks it read) updates Home's progress and grid, and the Page's mark. */
     @Test
     public void finishedBookUpdatesHomeAndPage() throws Exception {
         newUser();
@@ -234,7 +234,7 @@ public class CourseTest extends AppTestBase {
         assertEquals(View.GONE, page.db.ivSmile2.getVisibility());
     }
 
-    /** M5: "paySuccess" reloads the course details and Home, so the bought level opens. */
+    /** "paySuccess" reloads the course details and Home, so the bought level opens. */
     @Test
     public void paySuccessReloadsDetailsAndHome() {
         newUser();

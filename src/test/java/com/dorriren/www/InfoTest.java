@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J21–J24: about us, teacher info, FAQ and the old contact-us screen. */
+/** About us, teacher info, FAQ and the old contact-us screen. */
 public class InfoTest extends AppTestBase {
 
     @Test

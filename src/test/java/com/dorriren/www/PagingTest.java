@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J25: PagingUtils' rules as a PagingActivity (and a PagingFragment) runs them on the refresh layout and the page states. */
+/** PagingUtils' rules as a PagingActivity (and a PagingFragment) runs them on the refresh layout and the page states. */
 public class PagingTest extends AppTestBase {
 
     public static class ListVM extends PagingVM<Question> {

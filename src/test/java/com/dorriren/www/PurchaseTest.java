@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Collections;
 import java.util.Map;
 
-/** J15: Order → payment screen; WeChat and Alipay answer unpaid, a free level unlocks, a paid answer (test only) → PaySuccess. */
+/** Order → payment screen; WeChat and Alipay answer unpaid, a free level unlocks, a paid answer (test only) → PaySuccess. */
 public class PurchaseTest extends AppTestBase {
 
     /** WeChat (the default): the order and its pay data reach the SDK, which pays nothing; a cancel answer pays nothing either. */

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J9 reader, J10 read-along, J11 video, TestScoreActivity and the evaluator's result parser. */
+/** The reader, read-along, video, TestScoreActivity and the evaluator's result parser. */
 public class ReadingTest extends AppTestBase {
 
     @After

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.function.Consumer;
 
 /**
- * Issue 5: each of the 27 screens opens from its start(...) (or, for the two that have none, its intent)
+ * Each of the 27 screens opens from its start(...) (or, for the two that have none, its intent)
  * with its layout bound: labels shown and click handlers attached.
  */
 public class ScreensTest extends AppTestBase {

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12 song library, J13 song player, J14 my collection. */
+/** The song library, the song player and my collection. */
 public class SongTest extends AppTestBase {
 
     @SuppressWarnings("unchecked")
