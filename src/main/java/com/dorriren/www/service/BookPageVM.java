@@ -16,7 +16,7 @@ import com.rxjava.rxlife.RxLife;
 import java.util.List;
 
 /**
- * Loads a book's recordings and reports pages as read.
+ * Loads a book's recordings and reports the book as read.
  */
 public class BookPageVM extends BaseVM {
 
@@ -47,8 +47,8 @@ public class BookPageVM extends BaseVM {
      * alreadyRead is only ever posted true. Observers get a signal that the report finished, not
      * whether it succeeded.
      */
-    public void alreadyRead(String bookId, int page) {
-        request.alreadyRead(bookId, page)
+    public void alreadyRead(String bookId, int type) {
+        request.alreadyRead(bookId, type)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))

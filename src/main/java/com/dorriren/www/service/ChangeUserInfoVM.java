@@ -37,10 +37,10 @@ public class ChangeUserInfoVM extends BaseVM {
     }
 
 
-    public void uploadImage(String filPath) {
+    public void uploadImage(String filePath) {
         // Observable.just rejects null, so a null path throws NullPointerException here before any
         // request is made.
-        Observable.just(filPath)
+        Observable.just(filePath)
                 .map(new Function<String, List<File>>() {
                     @Override
                     public List<File> apply(String s) throws Exception {
@@ -70,8 +70,8 @@ public class ChangeUserInfoVM extends BaseVM {
     /**
      * All five fields are sent on every call. changeUserInfo is posted true only on success.
      */
-    public void changeUserInfo(String head_url, String nickname, String birthday, int sex, int age) {
-        request.changeUserInfo(head_url, nickname, birthday, sex, age)
+    public void changeUserInfo(String nickname, String birthday, String avatar, int age, int sex) {
+        request.changeUserInfo(nickname, birthday, avatar, age, sex)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))

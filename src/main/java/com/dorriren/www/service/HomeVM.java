@@ -52,13 +52,13 @@ public class HomeVM extends BaseVM {
                         request.getLaravelList(2).flatMap(new RxBaseFunc<>()),
                         new BiFunction<ApiResponse<List<Level>>, ApiResponse<List<Level>>, HomePageInfo>() {
                             @Override
-                            public HomePageInfo apply(ApiResponse<List<Level>> inter, ApiResponse<List<Level>> price) throws Exception {
+                            public HomePageInfo apply(ApiResponse<List<Level>> chinese, ApiResponse<List<Level>> english) throws Exception {
                                 HomePageInfo homePageInfo = new HomePageInfo();
                                 // The first source, getLaravelList(1), feeds the Chinese list and
                                 // the second, getLaravelList(2), the English list. Swapping the
                                 // sources swaps the lists.
-                                homePageInfo.setChinese(inter.getData());
-                                homePageInfo.setEnglish(price.getData());
+                                homePageInfo.setChinese(chinese.getData());
+                                homePageInfo.setEnglish(english.getData());
                                 return homePageInfo;
                             }
                         }
@@ -67,11 +67,11 @@ public class HomeVM extends BaseVM {
                 .as(RxLife.as(this))
                 .subscribe(new RxBaseObserver<HomePageInfo>(this) {
                     @Override
-                    protected void success(HomePageInfo homePageInfoApiResponse) {
+                    protected void success(HomePageInfo homePageInfo) {
                         // Each list goes to its own LiveData, so neither post overwrites the
                         // other.
-                        chineseLevel.postValue(homePageInfoApiResponse.getChinese());
-                        englishLevel.postValue(homePageInfoApiResponse.getEnglish());
+                        chineseLevel.postValue(homePageInfo.getChinese());
+                        englishLevel.postValue(homePageInfo.getEnglish());
                     }
                 });
     }

@@ -49,8 +49,8 @@ public class MyCollectionVM extends BaseVM {
      * returned CollectionResult, so data shows the server's list after the change. If the first
      * request fails, the list is not refetched. One progress dialog spans both requests.
      */
-    public void collection(String courseId) {
-        request.collection(courseId)
+    public void collection(String bookId) {
+        request.collection(bookId)
                 .flatMap(new RxBaseFunc<>())
                 .flatMap(new Function<ApiResponse<CollectionResult>, ObservableSource<ApiResponse<List<Collection>>>>() {
                     @Override

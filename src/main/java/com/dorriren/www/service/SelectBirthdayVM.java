@@ -25,8 +25,8 @@ public class SelectBirthdayVM extends BaseVM {
      * Sends all four registration fields in one request behind the progress dialog. The user
      * returned by the server is posted to userInfo.
      */
-    public void register(String phone, String pwd, String verify, String birthday) {
-        request.register(phone, pwd, verify, birthday)
+    public void register(String birthday, String pwd, String phone, String verify) {
+        request.register(birthday, pwd, phone, verify)
                 .flatMap(new RxBaseFunc<>())
                 .compose(RxSchedulersHelper.toMain())
                 .as(RxLife.as(this))

@@ -59,10 +59,10 @@ public class VideoBookVM extends BaseVM {
                 , request.getMyLaravel(2).flatMap(new RxBaseFunc<>()), new BiFunction<ApiResponse<List<Level>>, ApiResponse<List<Level>>, HomePageInfo>() {
 
             @Override
-            public HomePageInfo apply(ApiResponse<List<Level>> chinese, ApiResponse<List<Level>> course) throws Exception {
+            public HomePageInfo apply(ApiResponse<List<Level>> chinese, ApiResponse<List<Level>> english) throws Exception {
                 HomePageInfo info = new HomePageInfo();
                 info.setChinese(chinese.getData());
-                info.setEnglish(course.getData());
+                info.setEnglish(english.getData());
                 return info;
             }
         }).compose(RxSchedulersHelper.toMain()).as(RxLife.as(this)).subscribe(new RxBaseObserver<HomePageInfo>(this) {
@@ -86,25 +86,25 @@ public class VideoBookVM extends BaseVM {
     public void getIndexCourse(String course_id, int type) {
         request.getIndexCourse(course_id).flatMap(new RxBaseFunc<>()).compose(RxSchedulersHelper.toMain()).as(RxLife.as(this)).subscribe(new RxBaseObserver<ApiResponse<IndexCourse>>(this) {
             @Override
-            protected void success(ApiResponse<IndexCourse> indexCoursePageInfo) {
+            protected void success(ApiResponse<IndexCourse> indexCourseApiResponse) {
                 // A missing or empty book list skips the copy, but the course data is still
                 // posted.
-                if (indexCoursePageInfo.getData().getBook() != null && indexCoursePageInfo.getData().getBook().size() > 0){
-                    for (int i=0;i<indexCoursePageInfo.getData().getBook().size();i++){
-                        indexCoursePageInfo.getData().getBook().get(i).set_start(indexCoursePageInfo.getData().is_start());
-                        indexCoursePageInfo.getData().getBook().get(i).setStartTime(indexCoursePageInfo.getData().getStart_time());
-                        indexCoursePageInfo.getData().getBook().get(i).setIsExperience(indexCoursePageInfo.getData().getIs_experience());
-                        indexCoursePageInfo.getData().getBook().get(i).set_buy(indexCoursePageInfo.getData().is_buy());
+                if (indexCourseApiResponse.getData().getBook() != null && indexCourseApiResponse.getData().getBook().size() > 0){
+                    for (int i=0;i<indexCourseApiResponse.getData().getBook().size();i++){
+                        indexCourseApiResponse.getData().getBook().get(i).set_start(indexCourseApiResponse.getData().is_start());
+                        indexCourseApiResponse.getData().getBook().get(i).setStartTime(indexCourseApiResponse.getData().getStart_time());
+                        indexCourseApiResponse.getData().getBook().get(i).setIsExperience(indexCourseApiResponse.getData().getIs_experience());
+                        indexCourseApiResponse.getData().getBook().get(i).set_buy(indexCourseApiResponse.getData().is_buy());
                         if (type == 0){
-                            indexCoursePageInfo.getData().getBook().get(i).setTypeName("英文课");
+                            indexCourseApiResponse.getData().getBook().get(i).setTypeName("英文课");
                         }
 
                         if (type == 1){
-                            indexCoursePageInfo.getData().getBook().get(i).setTypeName("中文课");
+                            indexCourseApiResponse.getData().getBook().get(i).setTypeName("中文课");
                         }
                     }
                 }
-                indexCourse.postValue(indexCoursePageInfo.getData());
+                indexCourse.postValue(indexCourseApiResponse.getData());
             }
         });
     }
@@ -112,8 +112,8 @@ public class VideoBookVM extends BaseVM {
     public void getBookList(String level_id) {
         request.getCourse(level_id).flatMap(new RxBaseFunc<>()).compose(RxSchedulersHelper.toMain()).as(RxLife.as(this)).subscribe(new RxBaseObserver<ApiResponse<CourseList>>(this) {
             @Override
-            protected void success(ApiResponse<CourseList> chinese) {
-                courseList.postValue(chinese.getData());
+            protected void success(ApiResponse<CourseList> data) {
+                courseList.postValue(data.getData());
             }
         });
     }

@@ -33,8 +33,8 @@ public class BookPageAdapter extends RecyclerView.Adapter<BookPageAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(context).inflate(R.layout.item_book_page, parent, false);
-        return new MyViewHolder(viewHolder);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_book_page, parent, false);
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -278,9 +278,9 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
      * is cast to Serializable, so it must be a serializable list such as ArrayList, or the cast
      * throws.
      */
-    public static void start(Context context, String from, String book_id, String name, String imageUrl, List<Collection> collections, int index) {
+    public static void start(Context context, String ear, String book_id, String name, String imageUrl, List<Collection> collections, int index) {
         Intent intent = new Intent(context, AudioPlayer2Activity.class);
-        intent.putExtra("ear", from);
+        intent.putExtra("ear", ear);
         intent.putExtra("bookId", book_id);
         intent.putExtra("name", name);
         intent.putExtra("imageUrl", imageUrl);

@@ -72,7 +72,7 @@ public class BookPageActivity extends ViewModelActivity<BookPageVM, ActivityBook
     private boolean isRecoding = false;
     private String category = "read_sentence";
     private String result_level = "complete";
-    private boolean isred = false;
+    private boolean isRead = false;
     /**
      * 全屏组件参数配置
      */
@@ -178,7 +178,7 @@ public class BookPageActivity extends ViewModelActivity<BookPageVM, ActivityBook
                 finish();
             }
         });
-        vm.alreadyRead.observe(this, view -> alreadyReadPop.showPopupWindow());
+        vm.alreadyRead.observe(this, unused -> alreadyReadPop.showPopupWindow());
         // 动态权限获取
         rxPermissions = new RxPermissions(this);
         // 录制音频
@@ -413,7 +413,7 @@ public class BookPageActivity extends ViewModelActivity<BookPageVM, ActivityBook
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
         }
 
@@ -481,7 +481,7 @@ public class BookPageActivity extends ViewModelActivity<BookPageVM, ActivityBook
             @Override
             public void selectSpeed(Speed speed) {
                 db.tvSpeed.setText(speed.getName());
-                // The speed is kept in mMSpeed so that the next page, which rebuilds the player,
+                // The speed is kept in mSpeed so that the next page, which rebuilds the player,
                 // plays at the same rate.
                 mSpeed = speed.getSpeed();
                 db.videoPlayer.setSpeedPlaying(mSpeed, false);
@@ -567,7 +567,7 @@ public class BookPageActivity extends ViewModelActivity<BookPageVM, ActivityBook
                     @Override
                     public void onAutoComplete(String url, Object... objects) {
                         super.onAutoComplete(url, objects);
-                        isred = true;
+                        isRead = true;
                         // Forces the bar to 100 at the end of the clip. The MyProgressListener
                         // below returns early when it sees 100 on both sides.
                         db.seekBar.setProgress(100);

@@ -88,7 +88,7 @@ public class PageActivity extends ViewModelActivity<PageVM, ActivityPageBinding>
      * A "1003" post reloads the details for the same book id.
      */
     @Subscribe(tags = @Tag("1003"))
-    public void registerSuccess(String tag) {
+    public void read(String tag) {
         vm.getBookDetails(getBookId());
     }
 

@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
     }
 
     @Subscribe(tags = {@Tag(value = "exit")}, thread = EventThread.MAIN_THREAD)
-    public void exit(String aa) {
+    public void exit(String tag) {
         finish();
     }
 

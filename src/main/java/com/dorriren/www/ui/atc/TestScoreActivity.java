@@ -36,8 +36,8 @@ public class TestScoreActivity extends BaseActivity<ActivityTestScoreBinding> {
         // 创建SpeechEvaluator对象
         mIse = SpeechEvaluator.createEvaluator(this, new InitListener() {
             @Override
-            public void onInit(int i) {
-                Log.i("appdebug", "i : " + i);
+            public void onInit(int code) {
+                Log.i("appdebug", "code : " + code);
             }
         });
 

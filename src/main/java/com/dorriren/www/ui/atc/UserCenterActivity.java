@@ -154,7 +154,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding> 
     }
 
     @Subscribe(tags = {@Tag(value = "exit")}, thread = EventThread.MAIN_THREAD)
-    public void exit(String aa) {
+    public void exit(String tag) {
         finish();
     }
 

@@ -65,17 +65,17 @@ public class SelectSpeedPop extends BasePopupWindow {
         speedAdapter.setNewInstance(speedList);
         speedAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Tapping the current speed still reports it; clearing all flags keeps the
                 // selection single.
                 for(int j=0;j<speedAdapter.getItemCount();j++){
                     speedAdapter.getItem(j).setSelect(false);
                 }
-                speedAdapter.getItem(i).setSelect(true);
+                speedAdapter.getItem(position).setSelect(true);
                 // Full refresh so that both the old and the new row redraw.
                 speedAdapter.notifyDataSetChanged();
                 // Passes the Speed item itself, not a copy. A listener must be set before a tap.
-                selectSpeedListener.selectSpeed(speedAdapter.getItem(i));
+                selectSpeedListener.selectSpeed(speedAdapter.getItem(position));
                 dismiss();
             }
         });

@@ -59,17 +59,17 @@ public class SelectTimingPop extends BasePopupWindow {
         timingAdapter.setNewInstance(timingBeanList);
         timingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Single selection: all flags are cleared, then the tapped row is set and the list
                 // redrawn.
                 for(int j=0;j<timingAdapter.getItemCount();j++){
                     timingAdapter.getItem(j).setSelect(false);
                 }
-                timingAdapter.getItem(i).setSelect(true);
+                timingAdapter.getItem(position).setSelect(true);
                 timingAdapter.notifyDataSetChanged();
                 // Passes the TimingBean item itself; the listener must be set before a tap.
                 // Tapping the current choice reports it again.
-                listener.selectTiming(timingAdapter.getItem(i));
+                listener.selectTiming(timingAdapter.getItem(position));
                 dismiss();
             }
         });
