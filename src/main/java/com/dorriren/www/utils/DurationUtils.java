@@ -10,11 +10,11 @@ public class DurationUtils {
         long hour = 0;
         long minute = 0;
         if (second >= 60 * 60) {
-            hour = (int)(second / (60 * 60));
+            hour = second / (60 * 60);
         }
         second = second - hour * 60 * 60;
         if (second >= 60) {
-            minute = (int)(second / 60);
+            minute = second / 60;
         }
         second = second - minute * 60;
         if (second < 0) {

@@ -54,9 +54,9 @@ public class BookGridAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(mContext).inflate(R.layout.item_course, parent, false);
-            viewHolder.img_icon = (ImageView) view.findViewById(R.id.iv_image);
-            viewHolder.name = (TextView) view.findViewById(R.id.tv_type_name);
-            viewHolder.lock = (ImageView) view.findViewById(R.id.iv_lock);
+            viewHolder.img_icon = view.findViewById(R.id.iv_image);
+            viewHolder.name = view.findViewById(R.id.tv_type_name);
+            viewHolder.lock = view.findViewById(R.id.iv_lock);
             view.setTag(viewHolder);
         } else {
             view = convertView;

@@ -1,6 +1,5 @@
 package com.dorriren.www.ui.atc;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +34,7 @@ public class AboutUsActivity extends ViewModelActivity<AboutUsVM, ActivityAboutU
 
     private void initCompanyListener() {
         vm.company.observe(this, company -> {
-            Glide.with((Activity) context).load(company.getLogo()).into(db.ivLogo);
+            Glide.with(context).load(company.getLogo()).into(db.ivLogo);
             db.tvName.setText(company.getName());
             // The copywriting field holds HTML markup, so it is shown as styled text and not as
             // raw tags.

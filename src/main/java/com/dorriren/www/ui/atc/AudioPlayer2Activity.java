@@ -242,7 +242,7 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
                 .build(db.videoPlayer);
 
         // Set before starting, so a rebuilt player keeps the speed the user chose.
-        db.videoPlayer.setSpeedPlaying((float) playSpeed, false);
+        db.videoPlayer.setSpeedPlaying(playSpeed, false);
         db.videoPlayer.startPlayLogic();
         db.ivPlay.setVisibility(View.VISIBLE);
         db.ivStop.setVisibility(View.GONE);
@@ -471,10 +471,10 @@ public class AudioPlayer2Activity extends ViewModelActivity<AudioVM, ActivityAud
             @Override
             public void selectSpeed(Speed speed) {
                 // Stored so initVideoPlayer reapplies it when it moves to another track.
-                playSpeed = (float) speed.getSpeed();
+                playSpeed = speed.getSpeed();
                 db.tvSpeed.setText(speed.getName());
 
-                db.videoPlayer.setSpeedPlaying((float) speed.getSpeed(), false);
+                db.videoPlayer.setSpeedPlaying(speed.getSpeed(), false);
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.dorriren.www.ui.atc;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -96,7 +95,7 @@ public class ChangeUserInfoActivity extends ViewModelActivity<ChangeUserInfoVM, 
         vm.uploadFile.observe(this, uploadFile -> {
             // Shows the uploaded image and falls back to ic_avatar if loading fails.
             avatarUrl = uploadFile.getUrl();
-            Glide.with((Activity) context).load(avatarUrl)
+            Glide.with(context).load(avatarUrl)
                     .error(R.mipmap.ic_avatar)
                     .into(db.ivAvatar);
         });

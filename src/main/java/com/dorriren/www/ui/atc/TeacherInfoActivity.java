@@ -1,6 +1,5 @@
 package com.dorriren.www.ui.atc;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,8 +25,8 @@ public class TeacherInfoActivity extends ViewModelActivity<TeacherInfoVM, Activi
     private void initCompanyListener() {
         vm.company.observe(this, data -> {
 
-            Glide.with((Activity) context).load(data.getEnglish_qr_code()).into(db.ivTeacherEnglish);
-            Glide.with((Activity) context).load(data.getLanguage_qr_code()).into(db.ivTeacherChinese);
+            Glide.with(context).load(data.getEnglish_qr_code()).into(db.ivTeacherEnglish);
+            Glide.with(context).load(data.getLanguage_qr_code()).into(db.ivTeacherChinese);
             db.tvWechatChinese.setText("微信号:" + data.getLanguage_chat());
             db.tvWechatEnglish.setText("微信号:" + data.getEnglish_chat());
 

@@ -90,8 +90,8 @@ public class TestScoreActivity extends BaseActivity<ActivityTestScoreBinding> {
         @Override
         public void onResult(EvaluatorResult result, boolean isLast) {
             Log.i("appdebug", "result : " + result.getResultString());
-            XmlResultParser resultParser = new com.dorriren.www.xml.XmlResultParser();
-            Result r = (Result) resultParser.parse(result.getResultString());
+            XmlResultParser resultParser = new XmlResultParser();
+            Result r = resultParser.parse(result.getResultString());
             Log.i("appdebug", "打分 ： " + (r.total_score));
         }
 
