@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /**
@@ -69,10 +70,10 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dorriren.www.service.AgreementVM) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.AgreementActivity) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /** Wires AudioPlayer2Activity.onViewClick to nine views. */
@@ -96,7 +97,7 @@ public class ActivityAudioPlayer2BindingImpl extends ActivityAudioPlayer2Binding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.AudioPlayer2Activity) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityAudioPlayer2BindingImpl extends ActivityAudioPlayer2Binding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

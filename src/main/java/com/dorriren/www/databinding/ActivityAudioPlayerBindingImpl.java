@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /**
@@ -117,9 +118,9 @@ public class ActivityAudioPlayerBindingImpl extends ActivityAudioPlayerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the only variable id this layout accepts, and setView reports the same id to
+        // BR.view is the only variable id this layout accepts, and setView reports the same id to
         // notifyPropertyChanged.
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.AudioPlayerActivity) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityAudioPlayerBindingImpl extends ActivityAudioPlayerBinding {
             // bit (0x1).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /**
@@ -81,8 +82,8 @@ public class ActivityBookListBindingImpl extends ActivityBookListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the only accepted variable id; any other id returns false.
-        if (2 == variableId) {
+        // BR.view is the only accepted variable id; any other id returns false.
+        if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.BookListActivity) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityBookListBindingImpl extends ActivityBookListBinding {
             // OR keeps a pending full-rebind bit alongside the view bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

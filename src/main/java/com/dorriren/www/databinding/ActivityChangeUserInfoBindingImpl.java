@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /**
@@ -90,8 +91,8 @@ public class ActivityChangeUserInfoBindingImpl extends ActivityChangeUserInfoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id for view. Any other id returns false.
-        if (2 == variableId) {
+        // Any id other than BR.view returns false.
+        if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.ChangeUserInfoActivity) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityChangeUserInfoBindingImpl extends ActivityChangeUserInfoBin
             // a rebind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /**
@@ -125,11 +126,11 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is data and 2 is view. Any other id returns false.
-        if (1 == variableId) {
+        // Any other id returns false.
+        if (BR.data == variableId) {
             setData((com.dorriren.www.service.HomeVM) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.HomeActivity) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             // not dropped.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

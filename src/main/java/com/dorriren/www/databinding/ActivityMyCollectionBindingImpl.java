@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /** Wires MyCollectionActivity.onViewClick to the back view. */
@@ -66,7 +67,7 @@ public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.MyCollectionActivity) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
+
 /** Wires OldContactUsActivity.onViewClick to iv_back and ll_about_us. */
 public class ActivityOldContactUsBindingImpl extends ActivityOldContactUsBinding {
 
@@ -59,7 +61,7 @@ public class ActivityOldContactUsBindingImpl extends ActivityOldContactUsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.OldContactUsActivity) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class ActivityOldContactUsBindingImpl extends ActivityOldContactUsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

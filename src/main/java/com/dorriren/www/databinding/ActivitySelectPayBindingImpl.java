@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /** Wires SelectPayActivity.onViewClick to iv_back, ll_wechat, ll_ali and tv_sure. */
@@ -74,7 +75,7 @@ public class ActivitySelectPayBindingImpl extends ActivitySelectPayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.SelectPayActivity) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ActivitySelectPayBindingImpl extends ActivitySelectPayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /** Wires TeacherInfoActivity.onViewClick to the back view; TeacherInfoVM is only stored. */
@@ -72,10 +73,10 @@ public class ActivityTeacherInfoBindingImpl extends ActivityTeacherInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dorriren.www.service.TeacherInfoVM) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.TeacherInfoActivity) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityTeacherInfoBindingImpl extends ActivityTeacherInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
+
 /**
  * Wires TestScoreActivity.onViewClick to the start and stop buttons.
  */
@@ -61,7 +63,7 @@ public class ActivityTestScoreBindingImpl extends ActivityTestScoreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.TestScoreActivity) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ActivityTestScoreBindingImpl extends ActivityTestScoreBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorriren.www.BR;
 import com.dorriren.www.R;
 
 /**
@@ -93,9 +94,9 @@ public class ActivityVideoBookBindingImpl extends ActivityVideoBookBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the variable that setView announces. Any other id changes nothing and reports
+        // BR.view is the variable that setView announces. Any other id changes nothing and reports
         // false.
-        if (2 == variableId) {
+        if (BR.view == variableId) {
             setView((com.dorriren.www.ui.atc.VideoBookActivity) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActivityVideoBookBindingImpl extends ActivityVideoBookBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package com.dorriren.www.utils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -24,9 +25,8 @@ public class DateFormatUtils {
             long diffTime = time-nowTime;
             BigDecimal bigDecimal1 = new BigDecimal(diffTime);
             BigDecimal bigDecimal2 = new BigDecimal(24*60*60);
-            // Rounding mode 0 is ROUND_UP, so any part day counts as a full day: 1 s left gives
-            // "1", 90000 s gives "2".
-            Integer value = bigDecimal1.divide(bigDecimal2,0).intValue();
+            // Rounding up, any part day counts as a full day: 1 s left gives "1", 90000 s gives "2".
+            Integer value = bigDecimal1.divide(bigDecimal2, RoundingMode.UP).intValue();
 
             return value+"";
         } else {

@@ -125,10 +125,10 @@ public class PagingUtils<I, VM extends PagingVM<I>, A extends BaseQuickAdapter<I
             vm.viewStatus.postValue(new ErrorState());
             return;
         }
-        if ((int) refreshLayout.getTag() == 2) {
+        if ((int) refreshLayout.getTag() == OPTION_REFRESH) {
             refreshLayout.finishRefresh();
         }
-        if ((int) refreshLayout.getTag() == 3) {
+        if ((int) refreshLayout.getTag() == OPTION_LOADING) {
             refreshLayout.finishLoadMore();
         }
 

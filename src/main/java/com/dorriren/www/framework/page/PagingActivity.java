@@ -27,14 +27,14 @@ public abstract class PagingActivity<VM extends PagingVM<I>, DB extends ViewData
 
     public void initLoading() {
         getRefreshLayout().setOnLoadMoreListener(refreshLayout -> {
-            getRefreshLayout().setTag(3);
+            getRefreshLayout().setTag(PagingUtils.OPTION_LOADING);
             getPageList(vm.page + 1);
         }).setEnableLoadMore(false);
     }
 
     public void initRefresh() {
         getRefreshLayout().setOnRefreshListener(refreshLayout -> {
-            getRefreshLayout().setTag(2);
+            getRefreshLayout().setTag(PagingUtils.OPTION_REFRESH);
             getPageList(1);
         }).setEnableRefresh(false);
     }

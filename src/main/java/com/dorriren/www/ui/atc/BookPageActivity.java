@@ -52,6 +52,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 /**
  * Shows one book as flip pages in a ViewPager2, playing one media URL per page. In type 1, a
@@ -522,16 +523,11 @@ public class BookPageActivity extends ViewModelActivity<BookPageVM, ActivityBook
         //exo缓存模式
         CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
 
-        // 选项分类：4 为 player，1 为 format
         List<VideoOptionModel> list = new ArrayList<>();
-        VideoOptionModel videoOptionModel = new VideoOptionModel(4, "enable-accurate-seek", 1);
-        list.add(videoOptionModel);
-        videoOptionModel = new VideoOptionModel(1, "fflags", "fastseek");
-        list.add(videoOptionModel);
-        videoOptionModel = new VideoOptionModel(1, "flush_packets", 1);
-        list.add(videoOptionModel);
-        videoOptionModel = new VideoOptionModel(4, "packet-buffering", 0);
-        list.add(videoOptionModel);
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "enable-accurate-seek", 1));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "fflags", "fastseek"));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1));
+        list.add(new VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0));
 
         GSYVideoManager.instance().setOptionModelList(list);
 

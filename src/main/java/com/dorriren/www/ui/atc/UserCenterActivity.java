@@ -110,7 +110,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding> 
      */
     private static Uri saveBitmap(Bitmap bitmap, String bitName) {
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
             }
