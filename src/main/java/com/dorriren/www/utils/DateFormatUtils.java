@@ -23,33 +23,33 @@ public class DateFormatUtils {
         if(countDown(time)) {
             long nowTime = System.currentTimeMillis()/1000;
             long diffTime = time-nowTime;
-            BigDecimal bigDecimal1 = new BigDecimal(diffTime);
-            BigDecimal bigDecimal2 = new BigDecimal(24*60*60);
+            BigDecimal diff = new BigDecimal(diffTime);
+            BigDecimal oneDay = new BigDecimal(24*60*60);
             // Rounding up, any part day counts as a full day: 1 s left gives "1", 90000 s gives "2".
-            Integer value = bigDecimal1.divide(bigDecimal2, RoundingMode.UP).intValue();
+            Integer value = diff.divide(oneDay, RoundingMode.UP).intValue();
 
             return value+"";
         } else {
-            SimpleDateFormat dateFormat1 = new SimpleDateFormat("MM月dd号");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd号");
             // Seconds to milliseconds, as Date expects.
-            Date date1 = new Date(time*1000);
-            return dateFormat1.format(date1);
+            Date date = new Date(time*1000);
+            return dateFormat.format(date);
         }
     }
 
     public static String formatTime2(long time) {
 
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy年MM月dd号");
-        Date date1 = new Date(time*1000);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd号");
+        Date date = new Date(time*1000);
 
-        return dateFormat1.format(date1);
+        return dateFormat.format(date);
     }
 
     public static String formatTime3(long time) {
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("MM月dd号");
-        Date date1 = new Date(time*1000);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd号");
+        Date date = new Date(time*1000);
 
-        return dateFormat1.format(date1);
+        return dateFormat.format(date);
     }
 
     public static boolean countDown(long time) {

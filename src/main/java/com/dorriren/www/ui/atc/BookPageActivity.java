@@ -380,11 +380,11 @@ public class BookPageActivity extends ViewModelActivity<BookPageVM, ActivityBook
             // result.
             if (isLast) {
                 XmlResultParser resultParser = new XmlResultParser();
-                Result result1 = resultParser.parse(result.getResultString());
+                Result scoreResult = resultParser.parse(result.getResultString());
                 ToastUtils.toast("评测结束");
                 // The cast drops the fraction, so a total_score of 87.6 shows as "87分".
-                db.tvScore.setText((int)result1.total_score +"分");
-                Log.i("lll","打分 ： " +  result1.total_score);
+                db.tvScore.setText((int)scoreResult.total_score +"分");
+                Log.i("lll","打分 ： " +  scoreResult.total_score);
             }
         }
 
