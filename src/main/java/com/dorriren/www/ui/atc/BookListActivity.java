@@ -70,8 +70,8 @@ public class BookListActivity extends ViewModelActivity<BookListVM, ActivityBook
                 }
                 weekAdapter.setNewInstance(list.getCourseList().getData());
                 if (!list.getCourseList().getData().isEmpty()) {
-                    // The first week's books are shown at first, but no week is marked selected
-                    // here, so getLaravelId may return "".
+                    // The first week's books are shown at first; BookListVM has already marked
+                    // that week selected, so getLaravelId returns its id.
                     bookAdapter.setNewInstance(list.getCourseList().getData().get(0).getBook());
                 }
             }
