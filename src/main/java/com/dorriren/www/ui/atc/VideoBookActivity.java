@@ -225,10 +225,10 @@ public class VideoBookActivity extends ViewModelActivity<VideoBookVM, ActivityVi
         selectLevelPop = new SelectLevelPop(context);
         // Books are refetched only while a language (0 or 1) is active; otherwise only the label
         // changes.
-        selectLevelPop.setSelectLevelListener((String id, String content, String price) -> {
+        selectLevelPop.setSelectLevelListener((String id, String name, String price) -> {
             this.courseId = id;
             this.coursePrice = price;
-            db.tvLevel.setText(content);
+            db.tvLevel.setText(name);
             if (selectLanguage == 0) {
                 Log.i("sss", courseId);
                 vm.getAtcBookList("" + courseId);
